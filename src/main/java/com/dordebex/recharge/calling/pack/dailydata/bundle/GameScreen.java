@@ -55,8 +55,8 @@ public class GameScreen extends j implements View.OnClickListener
     public TextView coinText5;
     public TextView coinText6;
     /**
-     * Cleared by the first box tap; nothing in this class sets it back to true, so later taps,
-     * even after a new round, reach only the "Wait" toast.
+     * Cleared by the first box tap, so later taps in the same round reach only the "Wait" toast;
+     * resetGiftBoxes sets it back when a new round starts.
      */
     public boolean clickable = true;
     public LinearLayout line1;
@@ -88,7 +88,7 @@ public class GameScreen extends j implements View.OnClickListener
             // setCancelable(false) stops back presses and outside taps from dismissing it.
             if (coinStore.getInt("c1").intValue() == 0)
             {
-                android.os.DialogInterface.OnClickListener listener;
+                android.content.DialogInterface.OnClickListener listener;
                 g.a builder = new g.a(this);
                 builder.a.h = "Today your gift box Over ,but Tomorrow you will get New Gift box !! Please wait untill tomorrow";
                 builder.a.m = false;
@@ -105,6 +105,7 @@ public class GameScreen extends j implements View.OnClickListener
                 // e.g. "c1" at 5 becomes "Free Gift Box Left : 4".
                 coinStore.putInt("c1", coinStore.getInt("c1").intValue() - 1);
                 titleText.setText((new StringBuilder("Free Gift Box Left : ")).append(coinStore.getInt("c1")).toString());
+                clickable = true;
                 canOpen1 = true;
                 canOpen2 = true;
                 canOpen3 = true;
@@ -176,7 +177,7 @@ public class GameScreen extends j implements View.OnClickListener
      */
     public final void showWinDialog(final int prize)
     {
-                    android.os.DialogInterface.OnClickListener listener;
+                    android.content.DialogInterface.OnClickListener listener;
                     g.a builder = new g.a(this);
                     builder.a.m = false;
                     listener = new CollectListener(this, prize);

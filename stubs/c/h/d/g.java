@@ -1,0 +1,38 @@
+// Stand-in for the support library's notification action helpers of older Android versions.
+package c.h.d;
+
+import android.app.Notification;
+import android.os.Bundle;
+import android.util.SparseArray;
+
+import java.util.List;
+
+public class g {
+
+    /** Each non-null extras bundle under its action's index; null when there is none. */
+    public static SparseArray<Bundle> a(List<Bundle> actionExtras) {
+        SparseArray<Bundle> byIndex = null;
+        for (int i = 0; i < actionExtras.size(); i++) {
+            if (actionExtras.get(i) != null) {
+                if (byIndex == null) {
+                    byIndex = new SparseArray<>();
+                }
+                byIndex.put(i, actionExtras.get(i));
+            }
+        }
+        return byIndex;
+    }
+
+    /** The action as a bundle: its icon's resource id. */
+    public static Bundle b(e action) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("icon", action.a != null ? action.a.b() : 0);
+        return bundle;
+    }
+
+    /** Adds the action to the builder and returns its extras. */
+    public static Bundle d(Notification.Builder builder, e action) {
+        builder.addAction(action.a != null ? action.a.b() : 0, null, null);
+        return b(action);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the support library's notification person.
+package c.h.d;
+
+public class h {
+    public CharSequence name;
+    public String uri;
+}
