@@ -173,10 +173,14 @@ public class GameScreen extends j implements View.OnClickListener
     
     /**
      * Non-cancelable dialog whose only button is Collect; the prize amount is handed to
-     * CollectListener.
+     * CollectListener. A reveal still pending when the screen is left shows no dialog.
      */
     public final void showWinDialog(final int prize)
     {
+                    if (isFinishing() || isDestroyed())
+                    {
+                        return;
+                    }
                     android.content.DialogInterface.OnClickListener listener;
                     g.a builder = new g.a(this);
                     builder.a.m = false;

@@ -2,6 +2,7 @@ package com.dordebex.recharge.calling.pack.dailydata.bundle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,5 +110,16 @@ public class GameScreenTest {
         game.boxImage2.performClick();
         assertEquals("Wait", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, game.boxImage2.getVisibility());
+    }
+
+    @Test
+    public void backBeforeRevealShowsNoDialog() {
+        store.putInt("c1", 5);
+        ActivityController<GameScreen> screen = Robolectric.buildActivity(GameScreen.class).setup();
+        screen.get().boxImage1.performClick();
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(dialog());
     }
 }
