@@ -1,5 +1,6 @@
 package com.dordebex.recharge.calling.pack.dailydata.bundle;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,14 +10,12 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import c.b.k.j;
-
 import app.base.common.core.shared.support.util.PrefStore;
 
 /**
  * Lets the user redeem coins on one of two cards, each gated by a minimum balance.
  */
-public class DataScreen extends j
+public class DataScreen extends Activity
 {
             public LinearLayout backLayout;
             public PrefStore coinStore;

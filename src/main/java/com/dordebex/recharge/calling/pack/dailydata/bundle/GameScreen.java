@@ -1,5 +1,7 @@
 package com.dordebex.recharge.calling.pack.dailydata.bundle;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -8,9 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import c.b.k.g;
-import c.b.k.j;
 
 import app.base.common.core.shared.support.util.CollectListener;
 import app.base.common.core.shared.support.util.ExitListener;
@@ -23,7 +22,7 @@ import java.util.Random;
  * Six-box reward round: each box hides a random prize; tapping one plays a blast, then shows the
  * prize and a collect dialog.
  */
-public class GameScreen extends j implements View.OnClickListener
+public class GameScreen extends Activity implements View.OnClickListener
 {
     
     public AnimationDrawable anim1;
@@ -88,17 +87,14 @@ public class GameScreen extends j implements View.OnClickListener
             // setCancelable(false) stops back presses and outside taps from dismissing it.
             if (coinStore.getInt("c1").intValue() == 0)
             {
-                android.content.DialogInterface.OnClickListener listener;
-                g.a builder = new g.a(this);
-                builder.a.h = "Today your gift box Over ,but Tomorrow you will get New Gift box !! Please wait untill tomorrow";
-                builder.a.m = false;
-                listener = new ExitListener(this);
-                builder.a.k = "Exit";
-                builder.a.l = listener;
-                g mBuilder = builder.a();
-                mBuilder.setCancelable(false);
-                mBuilder.setTitle("Today Gift box is Over");
-                mBuilder.show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage("Today your gift box Over ,but Tomorrow you will get New Gift box !! Please wait untill tomorrow");
+                builder.setCancelable(false);
+                builder.setNegativeButton("Exit", new ExitListener(this));
+                AlertDialog dialog = builder.create();
+                dialog.setCancelable(false);
+                dialog.setTitle("Today Gift box is Over");
+                dialog.show();
             } else
             {
                 // The decrement comes first so the title shows the boxes left after this round,
@@ -181,16 +177,13 @@ public class GameScreen extends j implements View.OnClickListener
                     {
                         return;
                     }
-                    android.content.DialogInterface.OnClickListener listener;
-                    g.a builder = new g.a(this);
-                    builder.a.m = false;
-                    listener = new CollectListener(this, prize);
-                    builder.a.i = "Collect";
-                    builder.a.j = listener;
-                    g mBuilder = builder.a();
-                    mBuilder.setCancelable(false);
-                    mBuilder.setTitle((new StringBuilder("You won ")).append(prize).append(" coin").toString());
-                    mBuilder.show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setCancelable(false);
+                    builder.setPositiveButton("Collect", new CollectListener(this, prize));
+                    AlertDialog dialog = builder.create();
+                    dialog.setCancelable(false);
+                    dialog.setTitle((new StringBuilder("You won ")).append(prize).append(" coin").toString());
+                    dialog.show();
     }
     
     /**

@@ -1,12 +1,11 @@
 package com.dordebex.recharge.calling.pack.dailydata.bundle;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-
-import c.b.k.j;
 
 import com.dordebex.recharge.calling.pack.dailydata.helper.PrefManager;
 
@@ -14,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public class HomeScreen extends j {
+public class HomeScreen extends Activity {
 
     public CardView dataCard, gameCard;
     public PrefManager prefs;

@@ -1,5 +1,6 @@
 package com.dordebex.recharge.calling.pack.dailydata.bundle;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -13,15 +14,13 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.k.j;
-
 import com.dordebex.recharge.calling.pack.dailydata.helper.ExitDialogClickListener;
 import com.dordebex.recharge.calling.pack.dailydata.helper.RateClickListener;
 
 import java.util.Calendar;
 import java.util.Date;
 
-public class MainActivity extends j {
+public class MainActivity extends Activity {
 
     public Intent shareIntent;
     public RelativeLayout startCard, shareCard, feedbackCard, rateCard;

@@ -1,5 +1,6 @@
 package com.dordebex.recharge.calling.pack.dailydata.bundle;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,9 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import c.b.k.j;
-
-public class PkgScreen extends j {
+public class PkgScreen extends Activity {
 
     public Intent intent;
     public CardView card30, card90;

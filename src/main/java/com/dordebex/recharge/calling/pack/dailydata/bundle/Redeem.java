@@ -1,5 +1,6 @@
 package com.dordebex.recharge.calling.pack.dailydata.bundle;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,11 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.j;
-
 import com.dordebex.recharge.calling.pack.dailydata.helper.PrefManager;
 
-public class Redeem extends j {
+public class Redeem extends Activity {
 
     public Intent intent;
     public Intent pkgIntent;

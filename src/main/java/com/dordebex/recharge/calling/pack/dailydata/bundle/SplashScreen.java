@@ -1,14 +1,13 @@
 package com.dordebex.recharge.calling.pack.dailydata.bundle;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-
-import c.b.k.j;
 
 /**
  * The launcher: opens the main menu and closes.
  */
-public class SplashScreen extends j {
+public class SplashScreen extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
