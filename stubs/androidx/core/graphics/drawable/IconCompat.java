@@ -11,12 +11,12 @@ public class IconCompat {
     }
 
     /** The icon's resource id. */
-    public int b() {
+    public int getResId() {
         return icon.getResId();
     }
 
     /** The framework icon. */
-    public Icon d() {
+    public Icon toIcon() {
         return icon;
     }
 }

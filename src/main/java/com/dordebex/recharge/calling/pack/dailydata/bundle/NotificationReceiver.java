@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.app.Person;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -17,14 +16,11 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompatBuilder;
+import androidx.core.app.NotificationCompatJellybean;
+import androidx.core.app.Person;
 import androidx.core.graphics.drawable.IconCompat;
-
-import b.a.a.a.a;
-
-import c.h.d.e;
-import c.h.d.f;
-import c.h.d.g;
-import c.h.d.h;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,10 +39,10 @@ public class NotificationReceiver extends BroadcastReceiver {
         PendingIntent pending = PendingIntent.getActivity(context, 0, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
-        ArrayList<e> notiAction = new ArrayList<e>();
-        List<h> person=new ArrayList<>();
+        ArrayList<NotificationCompat.Action> notiAction = new ArrayList<NotificationCompat.Action>();
+        List<Person> person=new ArrayList<>();
         List<String> extraPeople=new ArrayList<>();
-        ArrayList<e> invisibleActions = new ArrayList<>();
+        ArrayList<NotificationCompat.Action> invisibleActions = new ArrayList<>();
         ArrayList<Bundle> actionExtrasList = new ArrayList<>();
 
         Notification notification= new Notification();
@@ -120,17 +116,17 @@ public class NotificationReceiver extends BroadcastReceiver {
         builder.setSubText(null)
                 .setUsesChronometer(false)
                 .setPriority(0);
-        Iterator<e> actionIterator = notiAction.iterator();
+        Iterator<NotificationCompat.Action> actionIterator = notiAction.iterator();
 
         while(actionIterator.hasNext()) {
-            e action = actionIterator.next();
+            NotificationCompat.Action action = actionIterator.next();
             if (Build.VERSION.SDK_INT >= 20) {
-                IconCompat iconCompat = action.a;
+                IconCompat iconCompat = action.getIconCompat();
                 Notification.Action.Builder b;
                 if (Build.VERSION.SDK_INT >= 23) {
-                    b = new Notification.Action.Builder(iconCompat != null ? iconCompat.d() : null, null, null);
+                    b = new Notification.Action.Builder(iconCompat != null ? iconCompat.toIcon() : null, null, null);
                 } else {
-                    b = new Notification.Action.Builder(iconCompat != null ? iconCompat.b() : 0, null, null);
+                    b = new Notification.Action.Builder(iconCompat != null ? iconCompat.getResId() : 0, null, null);
                 }
 
                 Bundle extras = new Bundle();
@@ -152,7 +148,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                 b.addExtras(extras);
                 builder.addAction(b.build());
             } else {
-                actionExtrasList.add(g.d(builder, action));
+                actionExtrasList.add(NotificationCompatJellybean.writeActionAndGetExtras(builder, action));
             }
         }
 
@@ -161,7 +157,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         }
 
         if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
-            List<String> people = f.a(f.b(person), extraPeople);
+            List<String> people = NotificationCompatBuilder.combineLists(NotificationCompatBuilder.getPeople(person), extraPeople);
             if (people != null && !people.isEmpty()) {
                 mExtras.putStringArray("android.people", (String[])people.toArray(new String[people.size()]));
             }
@@ -186,7 +182,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                     .setSound(notification.sound, notification.audioAttributes);
             List<String> people;
             if (Build.VERSION.SDK_INT < 28) {
-                people = f.a(f.b(person), extraPeople);
+                people = NotificationCompatBuilder.combineLists(NotificationCompatBuilder.getPeople(person), extraPeople);
             } else {
                 people = extraPeople;
             }
@@ -211,7 +207,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                 Bundle mInvisibleActionExtras = new Bundle();
 
                 for(int i = 0; i < invisibleActions.size(); ++i) {
-                    mInvisibleActionExtras.putBundle(Integer.toString(i), g.b(invisibleActions.get(i)));
+                    mInvisibleActionExtras.putBundle(Integer.toString(i), NotificationCompatJellybean.getBundleForAction(invisibleActions.get(i)));
                 }
 
                 visExtras.putBundle("invisible_actions", mInvisibleActionExtras);
@@ -241,11 +237,11 @@ public class NotificationReceiver extends BroadcastReceiver {
         }
 
         if (Build.VERSION.SDK_INT >= 28) {
-            Iterator<h> personIterator = person.iterator();
+            Iterator<Person> personIterator = person.iterator();
 
             while(personIterator.hasNext()) {
-                h people1 = personIterator.next();
-                Person.Builder builderSingle = new Person.Builder();
+                Person people1 = personIterator.next();
+                android.app.Person.Builder builderSingle = new android.app.Person.Builder();
                 builderSingle.setName(null)
                         .setIcon(null)
                         .setUri(null)
@@ -266,7 +262,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             if (Build.VERSION.SDK_INT < 21 && Build.VERSION.SDK_INT < 20) {
                 if (Build.VERSION.SDK_INT < 19) {
                     notificationBuilder = builder.build();
-                    Bundle extra2 = a.M(notificationBuilder);
+                    Bundle extra2 = NotificationCompat.getExtras(notificationBuilder);
                     Bundle mergeBundle = new Bundle(mExtras);
                     Iterator<String> keyIterator = mExtras.keySet().iterator();
 
@@ -278,12 +274,12 @@ public class NotificationReceiver extends BroadcastReceiver {
                     }
 
                     extra2.putAll(mergeBundle);
-                    SparseArray<Bundle> actionExtrasMap = g.a(actionExtrasList);
+                    SparseArray<Bundle> actionExtrasMap = NotificationCompatJellybean.buildActionExtrasMap(actionExtrasList);
                     if (actionExtrasMap != null) {
-                        a.M(notificationBuilder).putSparseParcelableArray("android.support.actionExtras", actionExtrasMap);
+                        NotificationCompat.getExtras(notificationBuilder).putSparseParcelableArray("android.support.actionExtras", actionExtrasMap);
                     }
                 } else {
-                    SparseArray<Bundle> actionExtrasMap = g.a(actionExtrasList);
+                    SparseArray<Bundle> actionExtrasMap = NotificationCompatJellybean.buildActionExtrasMap(actionExtrasList);
                     if (actionExtrasMap != null) {
                         mExtras.putSparseParcelableArray("android.support.actionExtras", actionExtrasMap);
                     }

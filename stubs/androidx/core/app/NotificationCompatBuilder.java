@@ -1,14 +1,14 @@
 // Stand-in for the support library's notification people helpers.
-package c.h.d;
+package androidx.core.app;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public class f {
+public class NotificationCompatBuilder {
 
     /** Both lists joined, each entry once, in order. */
-    public static List<String> a(List<String> first, List<String> second) {
+    public static List<String> combineLists(List<String> first, List<String> second) {
         if (first == null) {
             return second;
         }
@@ -21,12 +21,12 @@ public class f {
     }
 
     /** Each person as the plain string older notifications take: its uri, else "name:" and its name. */
-    public static List<String> b(List<h> persons) {
+    public static List<String> getPeople(List<Person> persons) {
         if (persons == null) {
             return null;
         }
         List<String> people = new ArrayList<>();
-        for (h person : persons) {
+        for (Person person : persons) {
             if (person.uri != null) {
                 people.add(person.uri);
             } else if (person.name != null) {

@@ -1,5 +1,5 @@
 // Stand-in for the support library's notification action helpers of older Android versions.
-package c.h.d;
+package androidx.core.app;
 
 import android.app.Notification;
 import android.os.Bundle;
@@ -7,10 +7,10 @@ import android.util.SparseArray;
 
 import java.util.List;
 
-public class g {
+public class NotificationCompatJellybean {
 
     /** Each non-null extras bundle under its action's index; null when there is none. */
-    public static SparseArray<Bundle> a(List<Bundle> actionExtras) {
+    public static SparseArray<Bundle> buildActionExtrasMap(List<Bundle> actionExtras) {
         SparseArray<Bundle> byIndex = null;
         for (int i = 0; i < actionExtras.size(); i++) {
             if (actionExtras.get(i) != null) {
@@ -24,15 +24,15 @@ public class g {
     }
 
     /** The action as a bundle: its icon's resource id. */
-    public static Bundle b(e action) {
+    public static Bundle getBundleForAction(NotificationCompat.Action action) {
         Bundle bundle = new Bundle();
-        bundle.putInt("icon", action.a != null ? action.a.b() : 0);
+        bundle.putInt("icon", action.getIconCompat() != null ? action.getIconCompat().getResId() : 0);
         return bundle;
     }
 
     /** Adds the action to the builder and returns its extras. */
-    public static Bundle d(Notification.Builder builder, e action) {
-        builder.addAction(action.a != null ? action.a.b() : 0, null, null);
-        return b(action);
+    public static Bundle writeActionAndGetExtras(Notification.Builder builder, NotificationCompat.Action action) {
+        builder.addAction(action.getIconCompat() != null ? action.getIconCompat().getResId() : 0, null, null);
+        return getBundleForAction(action);
     }
 }

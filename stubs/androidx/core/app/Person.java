@@ -1,7 +1,7 @@
 // Stand-in for the support library's notification person.
-package c.h.d;
+package androidx.core.app;
 
-public class h {
+public class Person {
     public CharSequence name;
     public String uri;
 }
