@@ -81,8 +81,8 @@ public class GameScreen extends Activity implements View.OnClickListener
     {
         if (NetworkUtil.isConnected(getApplicationContext()))
         {
-            // 8 is View.GONE; the retry text is removed whenever a connection is present.
-            retryText.setVisibility(8);
+            // The retry text is removed whenever a connection is present.
+            retryText.setVisibility(View.GONE);
             // When "c1" is used up, the only way out is the Exit button's ExitListener;
             // setCancelable(false) stops back presses and outside taps from dismissing it.
             if (coinStore.getInt("c1").intValue() == 0)
@@ -124,20 +124,19 @@ public class GameScreen extends Activity implements View.OnClickListener
                 coinText4.setText((new StringBuilder("")).append(prize4).toString());
                 coinText5.setText((new StringBuilder("")).append(prize5).toString());
                 coinText6.setText((new StringBuilder("")).append(prize6).toString());
-                // 0 is View.VISIBLE and 8 is View.GONE: every box shows and every prize row is
-                // removed from the layout.
-                boxImage1.setVisibility(0);
-                line1.setVisibility(8);
-                boxImage2.setVisibility(0);
-                line2.setVisibility(8);
-                boxImage3.setVisibility(0);
-                line3.setVisibility(8);
-                boxImage4.setVisibility(0);
-                line4.setVisibility(8);
-                boxImage5.setVisibility(0);
-                line5.setVisibility(8);
-                boxImage6.setVisibility(0);
-                line6.setVisibility(8);
+                // Every box shows and every prize row is removed from the layout.
+                boxImage1.setVisibility(View.VISIBLE);
+                line1.setVisibility(View.GONE);
+                boxImage2.setVisibility(View.VISIBLE);
+                line2.setVisibility(View.GONE);
+                boxImage3.setVisibility(View.VISIBLE);
+                line3.setVisibility(View.GONE);
+                boxImage4.setVisibility(View.VISIBLE);
+                line4.setVisibility(View.GONE);
+                boxImage5.setVisibility(View.VISIBLE);
+                line5.setVisibility(View.GONE);
+                boxImage6.setVisibility(View.VISIBLE);
+                line6.setVisibility(View.GONE);
                 updateCoinText();
                 // The casts below need rocket_animation to be an animation-list drawable; any
                 // other resource type throws ClassCastException.
@@ -387,8 +386,8 @@ public class GameScreen extends Activity implements View.OnClickListener
     }
     
       /**
-       * Posted 500 ms after box 1 is tapped. 4 is View.INVISIBLE, so the box keeps its space while
-       * the prize row (0, VISIBLE) appears. RevealBox2 to RevealBox6 do the same for their boxes.
+       * Posted 500 ms after box 1 is tapped. The box is made invisible, so it keeps its space while
+       * the prize row appears. RevealBox2 to RevealBox6 do the same for their boxes.
        */
       class RevealBox1
         implements Runnable
@@ -399,8 +398,8 @@ public class GameScreen extends Activity implements View.OnClickListener
                             // Marks box 1 as opened for this round; resetGiftBoxes sets it true
                             // again.
                             canOpen1 = false;
-                            boxImage1.setVisibility(4);
-                            line1.setVisibility(0);
+                            boxImage1.setVisibility(View.INVISIBLE);
+                            line1.setVisibility(View.VISIBLE);
                             showWinDialog(prize1);
             }          
         }
@@ -411,8 +410,8 @@ public class GameScreen extends Activity implements View.OnClickListener
                    public void run()
                    {
                                    canOpen2 = false;
-                                   boxImage2.setVisibility(4);
-                                   line2.setVisibility(0);
+                                   boxImage2.setVisibility(View.INVISIBLE);
+                                   line2.setVisibility(View.VISIBLE);
                                    showWinDialog(prize2);
                    }          
     }
@@ -423,8 +422,8 @@ public class GameScreen extends Activity implements View.OnClickListener
                    public void run()
                    {
                                    canOpen3 = false;
-                                   boxImage3.setVisibility(4);
-                                   line3.setVisibility(0);
+                                   boxImage3.setVisibility(View.INVISIBLE);
+                                   line3.setVisibility(View.VISIBLE);
                                    showWinDialog(prize3);
                    }          
     }
@@ -435,8 +434,8 @@ public class GameScreen extends Activity implements View.OnClickListener
                    public void run()
                    {
                                    canOpen4 = false;
-                                   boxImage4.setVisibility(4);
-                                   line4.setVisibility(0);
+                                   boxImage4.setVisibility(View.INVISIBLE);
+                                   line4.setVisibility(View.VISIBLE);
                                    showWinDialog(prize4);
                    }          
     }
@@ -447,8 +446,8 @@ public class GameScreen extends Activity implements View.OnClickListener
                    public void run()
                    {
                                    canOpen5 = false;
-                                   boxImage5.setVisibility(4);
-                                   line5.setVisibility(0);
+                                   boxImage5.setVisibility(View.INVISIBLE);
+                                   line5.setVisibility(View.VISIBLE);
                                    showWinDialog(prize5);
                    }          
     }
@@ -459,8 +458,8 @@ public class GameScreen extends Activity implements View.OnClickListener
                    public void run()
                    {
                                    canOpen6 = false;
-                                   boxImage6.setVisibility(4);
-                                   line6.setVisibility(0);
+                                   boxImage6.setVisibility(View.INVISIBLE);
+                                   line6.setVisibility(View.VISIBLE);
                                    showWinDialog(prize6);
                    }          
     }

@@ -47,15 +47,15 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         Notification notification= new Notification();
         notification.when = System.currentTimeMillis();
-        notification.audioStreamType = -1;
+        notification.audioStreamType = Notification.STREAM_DEFAULT;
 
 
 
 
         notification.icon = R.drawable.ic_logo;
-        notification.flags &= -17;
+        notification.flags &= ~Notification.FLAG_AUTO_CANCEL;
         notification.sound = Settings.System.DEFAULT_NOTIFICATION_URI;
-        notification.audioStreamType = -1;
+        notification.audioStreamType = Notification.STREAM_DEFAULT;
         if (Build.VERSION.SDK_INT >= 21)
             notification.audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -115,7 +115,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         }
         builder.setSubText(null)
                 .setUsesChronometer(false)
-                .setPriority(0);
+                .setPriority(Notification.PRIORITY_DEFAULT);
         Iterator<NotificationCompat.Action> actionIterator = notiAction.iterator();
 
         while(actionIterator.hasNext()) {
@@ -135,9 +135,9 @@ public class NotificationReceiver extends BroadcastReceiver {
                     b.setAllowGeneratedReplies(false);
                 }
 
-                extras.putInt("android.support.action.semanticAction", 0);
+                extras.putInt("android.support.action.semanticAction", Notification.Action.SEMANTIC_ACTION_NONE);
                 if (Build.VERSION.SDK_INT >= 28) {
-                    b.setSemanticAction(0);
+                    b.setSemanticAction(Notification.Action.SEMANTIC_ACTION_NONE);
                 }
 
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -173,9 +173,9 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         if (Build.VERSION.SDK_INT >= 21) {
             builder.setCategory(null)
-                    .setColor(0)
+                    .setColor(Notification.COLOR_DEFAULT)
 
-                    .setVisibility(0)
+                    .setVisibility(Notification.VISIBILITY_PRIVATE)
 
                     .setPublicVersion(null)
 
@@ -223,11 +223,11 @@ public class NotificationReceiver extends BroadcastReceiver {
         }
 
         if (Build.VERSION.SDK_INT >= 26) {
-            builder.setBadgeIconType(0)
+            builder.setBadgeIconType(Notification.BADGE_ICON_NONE)
                     .setSettingsText(null)
                     .setShortcutId(null)
                     .setTimeoutAfter(0L)
-                    .setGroupAlertBehavior(0);
+                    .setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
             if (!TextUtils.isEmpty(NOTIFICATION_CHANNEL_ID)) {
                 builder.setSound(null)
                         .setDefaults(0)
