@@ -100,7 +100,7 @@ public class GameScreen extends Activity implements View.OnClickListener
                 // The decrement comes first so the title shows the boxes left after this round,
                 // e.g. "c1" at 5 becomes "Free Gift Box Left : 4".
                 coinStore.putInt("c1", coinStore.getInt("c1").intValue() - 1);
-                titleText.setText((new StringBuilder("Free Gift Box Left : ")).append(coinStore.getInt("c1")).toString());
+                titleText.setText("Free Gift Box Left : " + coinStore.getInt("c1"));
                 clickable = true;
                 canOpen1 = true;
                 canOpen2 = true;
@@ -118,12 +118,12 @@ public class GameScreen extends Activity implements View.OnClickListener
                 prize6 = (new Random()).nextInt(10);
                 // The prize text is filled in now but stays hidden until the box's row is shown on
                 // reveal.
-                coinText1.setText((new StringBuilder("")).append(prize1).toString());
-                coinText2.setText((new StringBuilder("")).append(prize2).toString());
-                coinText3.setText((new StringBuilder("")).append(prize3).toString());
-                coinText4.setText((new StringBuilder("")).append(prize4).toString());
-                coinText5.setText((new StringBuilder("")).append(prize5).toString());
-                coinText6.setText((new StringBuilder("")).append(prize6).toString());
+                coinText1.setText("" + prize1);
+                coinText2.setText("" + prize2);
+                coinText3.setText("" + prize3);
+                coinText4.setText("" + prize4);
+                coinText5.setText("" + prize5);
+                coinText6.setText("" + prize6);
                 // Every box shows and every prize row is removed from the layout.
                 boxImage1.setVisibility(View.VISIBLE);
                 line1.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class GameScreen extends Activity implements View.OnClickListener
                     builder.setPositiveButton("Collect", new CollectListener(this, prize));
                     AlertDialog dialog = builder.create();
                     dialog.setCancelable(false);
-                    dialog.setTitle((new StringBuilder("You won ")).append(prize).append(" coin").toString());
+                    dialog.setTitle("You won " + prize + " coin");
                     dialog.show();
     }
     
@@ -382,7 +382,7 @@ public class GameScreen extends Activity implements View.OnClickListener
     }
     public final void updateCoinText()
     {
-        coinText.setText((new StringBuilder("")).append(coinStore.getInt("coin")).toString());
+        coinText.setText("" + coinStore.getInt("coin"));
     }
     
       /**
