@@ -32,7 +32,8 @@ public class NotificationCompatJellybean {
 
     /** Adds the action to the builder and returns its extras. */
     public static Bundle writeActionAndGetExtras(Notification.Builder builder, NotificationCompat.Action action) {
-        builder.addAction(action.getIconCompat() != null ? action.getIconCompat().getResId() : 0, null, null);
-        return getBundleForAction(action);
+        Bundle extras = getBundleForAction(action);
+        builder.addAction(extras.getInt("icon"), null, null);
+        return extras;
     }
 }
